@@ -1,9 +1,19 @@
 package jr.kagen5.micro_soc;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Test helper: resets the app's static state as a new process would, and taps views by label. */
 final class Phone {
@@ -56,6 +66,38 @@ final class Phone {
 			throw new AssertionError("no view labelled " + activity.getString(stringId));
 		}
 		view.performClick();
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** The screen that the last tap started, created and shown. */
+	static <T extends Activity> T open(Activity parent, Class<T> screen) {
+		Intent next = shadowOf(parent).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	/** Hands a closed screen's result back to the screen that opened it. */
+	static void back(Activity parent, Activity child) {
+		assertTrue(child.isFinishing());
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Picks a spinner row, as a person would. */
+	static void pick(Activity activity, int spinnerId, int position) {
+		((Spinner) activity.findViewById(spinnerId)).setSelection(position);
+		ShadowLooper.idleMainLooper();
+	}
+
+	static String text(Activity activity, int viewId) {
+		return ((TextView) activity.findViewById(viewId)).getText().toString();
+	}
+
+	/** Answers the dialog that is open with Yes (true) or No (false). */
+	static void answer(boolean yes) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(yes ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
 	}
 }
