@@ -36,6 +36,22 @@ final class Phone {
 		GameActivity.GameEndFlag = 0;
 		GameActivity.EscReqFlag = 0;
 		GameActivity.GamenChgTimer = 0;
+		GameActivity.KekkaDispReqF = 0;
+		GameActivity.KekkaReturnWaitF = 0;
+		GameProcRoutin.GameEndProcF = 0;
+		GameProcRoutin.Rand = new java.util.Random(7);
+	}
+
+	/**
+	 * Plays a match to this score as the match screen does: WorkInit at kick-off, game_end_proc
+	 * at the final whistle, and KekkaDispReqF cleared when the results screen returns.
+	 */
+	static void match(int scoreA, int scoreB) {
+		GameActivity.KekkaDispReqF = 0;
+		GameProcRoutin.WorkInit();
+		GameActivity.SCORE_A = scoreA;
+		GameActivity.SCORE_B = scoreB;
+		GameProcRoutin.game_end_proc();
 	}
 
 	/** The view whose text is the string resource, or null. */
