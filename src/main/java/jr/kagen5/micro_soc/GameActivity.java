@@ -3444,6 +3444,10 @@ public class GameActivity extends Activity {
 	}
 	
 	
+	/**
+	 * Surface view that loads the sprites, resets the per-game state and then drives itself on its
+	 * own thread through run().
+	 */
 	class MySurfaceView extends SurfaceView implements Runnable {
 		boolean bd;
 		Bitmap bitmap;
@@ -3458,17 +3462,11 @@ public class GameActivity extends Activity {
 		int ty;
 		boolean u;
 		Paint paint = new Paint();
+		/**
+		 * The loop counter is a field, not a local, so every loop in the constructor reuses it.
+		 */
 		int i;
 		float ld;
-  
-  /**
-   * Surface view that loads the sprites, resets the per-game state and then drives itself on its
-   * own thread through run().
-   */
-
-    /**
-     * The loop counter is a field, not a local, so every loop in the constructor reuses it.
-     */
 
 
     public MySurfaceView(Context context) {
@@ -4804,7 +4802,7 @@ public class GameActivity extends Activity {
 				break;
 			case 11:
 				canvas.drawBitmap(bmp_PLY2B[fr], px + 0, py + 0, null);
-				canvas.drawBitmap(bmp_PLYB_B[pz2], px + 0, py + 0, null);
+				canvas.drawBitmap(bmp_PLY2B_B[pz2], px + 0, py + 0, null);
 				break;
 			case 12:
 				canvas.drawBitmap(bmp_PLY2C[fr], px + 0, py + 0, null);

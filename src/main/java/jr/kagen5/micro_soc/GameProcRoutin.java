@@ -1047,9 +1047,7 @@ public class GameProcRoutin {
                             make_aply(10, ball.pos_x - 2, aplay[10].pos_y);
                         }
                     }else{
-                        // Arguments are passed as CYY+240 then CX+150, the opposite order from
-                        // every other call here; keep that in mind when changing it.
-                        make_aply(10, CYY + 240, CX + 150);
+                        make_aply(10, CX + 150, CYY + 240);
                     }
                 }
 
@@ -4440,9 +4438,8 @@ int i;
 	i = 0;
 	for(i = 0; i <= 10; i++)
 	{
-		// Compares a 0-based index with the 1-based CNT_PLYER, so the skipped player is
-		// aplay[CNT_PLYER], not aplay[CNT_PLYER-1].
-		if (i != CNT_PLYER) {
+		// CNT_PLYER is 1-based, so the player under control, aplay[CNT_PLYER-1], is skipped.
+		if (i != CNT_PLYER - 1) {
 			if (aplay[i].spd != 0) {
 				aplay[i].spd--;
 				if (aplay[i].spd == 0) {
@@ -4561,8 +4558,8 @@ static void	set_strong()
             GameActivity.B_UNIFORM_K = kf2;
             
             LOAD_PLY_BMP_FLG = 1;	// フラグセット
-            BLK_MAN_AFLG = set_blkman_flg( MainActivity.PLAYER_NATION );
-            BLK_MAN_BFLG = set_blkman_flg( n-1 );
+            GameActivity.BLK_MAN_AFLG = set_blkman_flg( MainActivity.PLAYER_NATION );
+            GameActivity.BLK_MAN_BFLG = set_blkman_flg( n-1 );
             // Strength tables are 0-based, so n is shifted after the 1-based n is used for the
             // uniform lookups.
             if (n>0) {
