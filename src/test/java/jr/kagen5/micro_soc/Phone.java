@@ -39,6 +39,8 @@ final class Phone {
 		GameActivity.KekkaDispReqF = 0;
 		GameActivity.KekkaReturnWaitF = 0;
 		GameProcRoutin.GameEndProcF = 0;
+		GameActivity.InitBmpFlag = 0;
+		GameActivity.ESC_Flag = 0;
 		GameProcRoutin.Rand = new java.util.Random(7);
 	}
 
@@ -47,11 +49,11 @@ final class Phone {
 	 * at the final whistle, and KekkaDispReqF cleared when the results screen returns.
 	 */
 	static void match(int scoreA, int scoreB) {
-		GameActivity.KekkaDispReqF = 0;
 		GameProcRoutin.WorkInit();
 		GameActivity.SCORE_A = scoreA;
 		GameActivity.SCORE_B = scoreB;
 		GameProcRoutin.game_end_proc();
+		GameActivity.KekkaDispReqF = 0;
 	}
 
 	/** The view whose text is the string resource, or null. */
