@@ -7625,7 +7625,7 @@ static void	shootb(
 		dv = 0;
 		
 		// dv ends as one more than the index of the last group that starts a new value. Lower
-		// ranks are then pushed down by dv - 1 to make room for the split.
+		// ranks are then pushed down to follow the split's last rank, jun + dv - 1.
 		for(i = 0; i < kk; i++) {
 			t_v = sortteams[i] - 1;
 			if(tt != sortgoals[i]) {
@@ -7734,13 +7734,23 @@ static void	shootb(
 	}
 	
 	/**
-	 * Every rank below jun is shifted by n. The caller must shift before rewriting the tied group,
-	 * because those new ranks are greater than jun and would otherwise be shifted too.
+	 * Makes room for the split of the tied group at rank jun, whose last teams take rank jun + n:
+	 * every rank below jun is shifted so that the next one is jun + n + 1. That next rank is
+	 * jun + 1 after cal_juni1, but an earlier split may already have left room below the group.
+	 * The caller must shift before rewriting the tied group, because those new ranks are greater
+	 * than jun and would otherwise be shifted too.
 	 */
 	static void jun_down(int jun, int n) {
 		
 		int i;
+		int next = jun + n + 1;
 		
+		for(i = 0; i < TEAM_NUM; i++) {
+			if(J_no[i] > jun && J_no[i] < next) {
+				next = J_no[i];
+			}
+		}
+		n = jun + n + 1 - next;
 		for(i = 0; i < TEAM_NUM; i++) {
 			if(J_no[i] > jun) {
 				J_no[i] = J_no[i] + n;
