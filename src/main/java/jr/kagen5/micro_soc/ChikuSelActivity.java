@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 /**
  * Chooses the division in a spinner, with a preview of its teams, and applies the choice when the
- * activity closes.
+ * activity is closed through OK or Back.
  */
 public class ChikuSelActivity extends Activity {
 
 	/**
-	 * Working copy of the division number; MainActivity.DEVISION_N changes only in onDestroy.
+	 * Working copy of the division number; MainActivity.DEVISION_N changes only in applyAndClose.
 	 */
 	public int S_DEVISION_N;
 	/**
@@ -127,7 +127,7 @@ public class ChikuSelActivity extends Activity {
 					public void onClick(DialogInterface dialog, int which)	{
 						AlertCheckF = 1;
 						GameProcRoutin.PLAY_FLG = 0;
-						onDestroy();
+						applyAndClose();
 					}
 				});
 
@@ -143,16 +143,22 @@ public class ChikuSelActivity extends Activity {
 			// アラートダイアログを表示します
 			alertDialog.show();
 		} else {
-			onDestroy();
+			applyAndClose();
 		}
+	}
+
+	/**
+	 * Back closes the screen as OK does, asking first when a game is in progress.
+	 */
+	@Override
+	public void onBackPressed() {
+		MoveToInitActivity(null);
 	}
     
 	/**
-	 * Also used as the apply step, called by hand from the buttons and dialog; it ends by calling
-	 * finish.
+	 * The apply step, called from the buttons and dialog; it ends by calling finish.
 	 */
-	protected void onDestroy(){
-		super.onDestroy();
+	void applyAndClose(){
 		if ( MainActivity.DEVISION_N != S_DEVISION_N ) {
 		    int n = S_DEVISION_N;
 		    // Makes the first team, in index order, of the new division the player's team and
@@ -173,11 +179,11 @@ public class ChikuSelActivity extends Activity {
 	}
 
 	/**
-	 * Discards the choice by resetting the working copy, so onDestroy changes nothing.
+	 * Discards the choice by resetting the working copy, so applyAndClose changes nothing.
 	 */
 	public void MoveToInitActivity2( View view ) {
 		S_DEVISION_N = MainActivity.DEVISION_N;
-	    onDestroy();
+	    applyAndClose();
 	}
 	public void showTextView() {
 	    String stringName1 = "";

@@ -167,6 +167,7 @@ public class GameMenuActivity extends Activity {
 	        s = String.valueOf(GameProcRoutin.PLAY_OFF) + "\n";
 	        writer.append(s);
 	        writer.close();
+	        if (writer.checkError()) throw new IOException("c.txt: write failed");
 		} catch ( IOException e ) {
 	        message = e.getMessage();
 	        e.printStackTrace();
@@ -246,6 +247,7 @@ public class GameMenuActivity extends Activity {
         	s = String.valueOf(GameProcRoutin.GRP_NO) + "\n";
         	writer.append(s);
 	        writer.close();
+	        if (writer.checkError()) throw new IOException("d.txt: write failed");
 		} catch ( IOException e ) {
 	        message = e.getMessage();
 	        e.printStackTrace();

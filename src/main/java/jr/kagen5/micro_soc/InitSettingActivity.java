@@ -158,6 +158,7 @@ public class InitSettingActivity extends Activity {
 			pw.append(str);
 
 			pw.close();
+			if (pw.checkError()) throw new IOException("a.txt: write failed");
 		} catch (IOException e) {
 			dispMessage = e.getMessage();
 			e.printStackTrace();
@@ -196,6 +197,7 @@ public class InitSettingActivity extends Activity {
 			pw.append(str);
 
 			pw.close();
+			if (pw.checkError()) throw new IOException("c.txt: write failed");
 		} catch (IOException e) {
 			dispMessage = e.getMessage();
 			e.printStackTrace();

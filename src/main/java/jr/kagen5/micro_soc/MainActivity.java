@@ -966,8 +966,7 @@ public class MainActivity extends Activity {
                 .setPositiveButton(NameString2, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                    		AlertCheckF = 1;
-                   		// The activity ends through onDestroy, which calls finish.
-                   		onDestroy();
+                   		finish();
                     }
                 })
                 // NOが押された時
@@ -983,14 +982,13 @@ public class MainActivity extends Activity {
             alertDialog.show();
     	}
     	else{
-    		onDestroy();
+    		finish();
     	}
     }
     //アクティビティ終了イベント
     @Override
     protected void onDestroy(){
     	super.onDestroy();
-    	finish();
     }
     //ProGRamPropertiesファイルの読み込み
     int Load_A_File(){
@@ -1456,6 +1454,7 @@ public class MainActivity extends Activity {
 			writer.append(putData);
 
     		writer.close();
+    		if (writer.checkError()) throw new IOException("a.txt: write failed");
     	} catch (IOException e) {
     		save_message = e.getMessage();
     		e.printStackTrace();
@@ -1500,6 +1499,7 @@ public class MainActivity extends Activity {
     		writer.append(putData);
 
     		writer.close();
+    		if (writer.checkError()) throw new IOException("c.txt: write failed");
     	} catch (IOException e) {
     		err_message = e.getMessage();
     		e.printStackTrace();

@@ -121,7 +121,7 @@ public class SelTeamActivity extends Activity {
 				public void onClick(DialogInterface dialog, int which) {
 					AlertCheckF =1;
 					GameProcRoutin.PLAY_FLG =0;
-					SelTeamActivity.this.onDestroy();
+					SelTeamActivity.this.applyAndClose();
 				}
 			});
 
@@ -140,15 +140,21 @@ public class SelTeamActivity extends Activity {
 			alertDialog.show();
 
 		}else{
-			SelTeamActivity.this.onDestroy();
+			SelTeamActivity.this.applyAndClose();
 		}
 
+	}
+
+	// Back closes the screen as OK does, asking first when a game is in progress.
+	@Override
+	public void onBackPressed(){
+		MoveToInitActivity(null);
 	}
 
 	public void MoveToInitActivity2(View view){
 		// キャンセル選択
 		SelCnt =	S_SelCnt;
-		SelTeamActivity.this.onDestroy();
+		SelTeamActivity.this.applyAndClose();
 	}	    
 
 	// -------------------------------------------
@@ -212,8 +218,8 @@ public class SelTeamActivity extends Activity {
 
 	}
 
-	protected void onDestroy(){
-		super.onDestroy();
+	// The apply step, called from the buttons and dialog; it ends by calling finish.
+	void applyAndClose(){
 
 		// PLAYER_NATION and HenkouF change only when the selected row differs from the starting
 		// one; HenkouF is then set to 1.

@@ -230,6 +230,7 @@ public class SelUniformActivity extends Activity {
 			// Closing flushes the writer. An exception thrown before this line leaves the stream
 			// open.
 			writer.close();
+			if (writer.checkError()) throw new IOException("b.txt: write failed");
 
 		} catch (IOException e) {
 			msg = e.getMessage();

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,31 @@ public class SettingsTest {
 		assertEquals(3, MainActivity.DEVISION_N);
 		assertEquals(20, MainActivity.PLAYER_NATION);
 		assertEquals(0, GameProcRoutin.PLAY_FLG);
+	}
+
+	@Test
+	public void backAndATurnOfThePhoneDuringALeagueChangeNothingUnasked() {
+		GameProcRoutin.PLAY_FLG = 2;
+		ActivityController<ChikuSelActivity> division = Robolectric.buildActivity(ChikuSelActivity.class).setup();
+		Phone.pick(division.get(), R.id.spinner1, 3);
+		division.get().onBackPressed();
+		assertEquals(main.getString(R.string.chg_chiku_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		Phone.answer(false);
+		division.recreate();
+		assertFalse(division.get().isFinishing());
+		assertEquals(1, MainActivity.DEVISION_N);
+		assertEquals(6, MainActivity.PLAYER_NATION);
+
+		ActivityController<SelTeamActivity> team = Robolectric.buildActivity(SelTeamActivity.class).setup();
+		Phone.pick(team.get(), R.id.spinner1, 3);
+		team.get().onBackPressed();
+		assertEquals(main.getString(R.string.chg_team_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		Phone.answer(false);
+		team.recreate();
+		assertFalse(team.get().isFinishing());
+		assertEquals(6, MainActivity.PLAYER_NATION);
+		assertEquals(0, MainActivity.HenkouF);
+		assertEquals(2, GameProcRoutin.PLAY_FLG);
 	}
 
 	@Test
