@@ -319,6 +319,10 @@ public class GameActivity extends Activity {
 		// This only reads and clears the interrupt flag of the calling thread. It does not stop
 		// mainLoop.
 		Thread.interrupted();
+		if (bgm1 != null) bgm1.release();
+		if (bgm2 != null) bgm2.release();
+		if (bgm3 != null) bgm3.release();
+		if (bgm4 != null) bgm4.release();
 
 	}
 
@@ -3264,13 +3268,20 @@ public class GameActivity extends Activity {
 			pw.append(outWriteTxt);
 			// ファイルを閉じる
 			pw.close();
+			if (pw.checkError()) throw new IOException("c.txt: write failed");
     	} catch (IOException e){
     		err = 1;
     		str = e.getMessage();
 			e.printStackTrace();
     	}
     	if( err == 1 ){
-			Toast.makeText(getBaseContext() , str , Toast.LENGTH_LONG).show();
+			// The game thread has no looper, so the toast is shown from the UI thread.
+			final String msg = str;
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(getBaseContext() , msg , Toast.LENGTH_LONG).show();
+				}
+			});
     	}
     	return( err );
     }
@@ -3354,6 +3365,7 @@ public class GameActivity extends Activity {
 			pw.append(outWriteTxt);
 			// ファイルを閉じる
 			pw.close();
+			if (pw.checkError()) throw new IOException("d.txt: write failed");
     	} catch (IOException e){
     		err = 1;
     		str = e.getMessage();
@@ -3362,7 +3374,13 @@ public class GameActivity extends Activity {
     	// Failure is reported both to the user and to the caller. The caller gets 1 on failure and
     	// 0 on success.
     	if( err == 1 ){
-			Toast.makeText(getBaseContext() , str , Toast.LENGTH_LONG).show();
+			// The game thread has no looper, so the toast is shown from the UI thread.
+			final String msg = str;
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(getBaseContext() , msg , Toast.LENGTH_LONG).show();
+				}
+			});
     	}
     	return( err );
     }

@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
@@ -24,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import phone.Screen;
 
 @RunWith(RobolectricTestRunner.class)
@@ -203,6 +207,31 @@ public class MatchTest {
 		assertEquals(5, GameProcRoutin.aplay[2].spd);
 		assertEquals(4, GameProcRoutin.aplay[1].spd);
 		assertEquals(4, GameProcRoutin.aplay[3].spd);
+	}
+
+	/** The match screen on a phone whose storage is full. */
+	public static class FullStorageGame extends GameActivity {
+		@Override
+		public FileOutputStream openFileOutput(String name, int mode) throws FileNotFoundException {
+			return new FileOutputStream("/dev/full");
+		}
+	}
+
+	@Test
+	public void aSaveThatFailsOnTheGameThreadIsReported() throws InterruptedException {
+		GameActivity full = Robolectric.buildActivity(FullStorageGame.class).get();
+		int[] err = new int[2];
+		Thread gameThread = new Thread(() -> {
+			err[0] = full.Save_C_File();
+			err[1] = full.Save_D_File();
+		});
+		gameThread.start();
+		gameThread.join();
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, err[0]);
+		assertEquals(1, err[1]);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("d.txt: write failed", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
