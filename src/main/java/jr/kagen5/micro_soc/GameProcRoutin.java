@@ -1262,7 +1262,7 @@ public class GameProcRoutin {
                     if (ball.pos_y > bplay[0].pos_y) {      // ボールが下にあるとき
                         bplay[0].houkou = 2;
                         bplay[0].spd = 10;
-                        if (bplay[0].pos_y + BDOT > ball.pos_y) {    // ボールと同じ行ときは、ボールに行く
+                        if (bplay[0].pos_y + B_BDOT[0] > ball.pos_y) {    // ボールと同じ行ときは、ボールに行く
                             bplay[0].pos_y = ball.pos_y;
                             bplay[0].spd = 0;
                             bplay[0].sts = 3;
@@ -1686,7 +1686,7 @@ public class GameProcRoutin {
         }
 
         if (y > aplay[n].pos_y) {              // 下に行く
-            if (chk_pos(n, aplay[n].pos_x - 1, aplay[n].pos_y + 1) == 0) {
+            if (chk_pos(n, aplay[n].pos_x, aplay[n].pos_y + 1) == 0) {
                 aplay[n].pos_y += BDOT;
                 if (aplay[n].pos_y > LY2) aplay[n].pos_y = LY2;
                 aplay[n].spd = AGETA + 1;
@@ -1762,7 +1762,7 @@ public class GameProcRoutin {
 			}
 		}
 		if( y >aplay[i].pos_y ){
-			if(chk_pos(i,aplay[i].pos_x -1, aplay[i].pos_y +1) ==0){
+			if(chk_pos(i,aplay[i].pos_x, aplay[i].pos_y +1) ==0){
 				aplay[i].pos_y += 12;
 				if(aplay[i].pos_y>LY2)aplay[i].pos_y =LY2;
 				aplay[i].spd =AGETA+5;
@@ -2248,14 +2248,16 @@ public class GameProcRoutin {
 			}
 
 			if(DebugModeF!=1){
-				// The B search here uses a ±14 box against the unmirrored ball position.
+				// The B search uses a ±14 box around the ball, mirrored in PLAY 2 as the B positions
+				// are.
 				idx=14;
 					x1=ball.pos_x ;
 					y1=ball.pos_y ;
-					x2=ball.pos_x -idx;
-					y2=ball.pos_y -idx;
-					x3=ball.pos_x +idx;
-					y3=ball.pos_y +idx;
+					if(GameActivity.PLAY ==2){ x1 = CCX-x1; y1 = CCY-y1; }
+					x2=x1 -idx;
+					y2=y1 -idx;
+					x3=x1 +idx;
+					y3=y1 +idx;
 					for (int i=0;i<11;i++){
 						if((dd==400) &&(A_Shoot_Time  <=0)){
 							int xx2,yy2;
@@ -3294,8 +3296,8 @@ public class GameProcRoutin {
                         }
                         /* 選手の設定 */
                         int n = CNT_PLYER - 1;
-                        /* n 0より上か？（选手がいるか） */
-                        if (n > 0) {
+                        /* n 0以上か？（选手がいるか） */
+                        if (n >= 0) {
                             DSP_CHG = 1;
                             // The previous speed is kept so a player starting from rest (s == 0)
                             // can be initialised after the new movement is set.
@@ -4572,7 +4574,7 @@ static void	set_strong()
 				case 0:
 					if (PLAY_FLG == 2) {
 						STRONG = MainActivity.TEAM_F_NaTeam_strong2[n];
-						if (STRONG < 3) {
+						if (STRONG < 4) {
 							STRONG = 4;
 						}
 						if (STRONG > 5) {
@@ -5625,10 +5627,9 @@ static void	shootb(
         bplay[8].pos_x =  - 100;
         bplay[9].pos_x =  - 100;
         if (GOAL_AB == 0) {
-            // ball.pos_x is set only when GOAL_AB is 0. The other branch moves bplay[0] instead.
             ball.pos_x = LX1 + 65;
         } else {
-            bplay[ 0].pos_x = LX2 - 12 - 70;
+            ball.pos_x = LX2 - 12 - 70;
         }
         ball.pos_y = CYY;
         ball.spd = 0;
@@ -6396,6 +6397,7 @@ static void	shootb(
                 if (vs_team[j][i] != 0) {
                     if (vs_team_no[vs_team[j][i] - 1] != 0) {
                         if (t[j] == 0) {
+                            t[vs_team[j][i] - 1] = 1;
                             int no1 = vs_team_no[j];
                             int no2 = vs_team_no[vs_team[j][i] - 1];
 
@@ -6496,6 +6498,7 @@ static void	shootb(
 
                         jun_poff[i] = 1;
                     }
+                    break;
                 }
             }
 
@@ -7446,9 +7449,9 @@ static void	shootb(
 		int i;
 		
 		cc = chk_doujun(jun);
-		// This picks the cc-th rival (1-based) at rank jun, skipping the player. cc < 2 is reached
-		// on the pick, since cc starts at 1 or more.
-		cc = random(cc) + 1;
+		// Draws 2..cc and picks the (cc - 1)-th rival at rank jun, skipping the player, so each of
+		// the cc - 1 rivals is equally likely.
+		cc = random(cc - 1) + 2;
 
 		for(i = 0; i < TEAM_NUM; i++) {
 			if(T_no[i] == MainActivity.PLAYER_NATION + 1) continue;
@@ -9481,6 +9484,7 @@ static int ShortKick(){
 					j+=jun_num[i];
 					if (j == x1) break;
 					if ((j > x1) && (i < x1)) jun_poff[i]=1;
+					if (j > x1) break;
 				}
 			}	
 			

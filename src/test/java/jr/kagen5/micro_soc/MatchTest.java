@@ -209,6 +209,42 @@ public class MatchTest {
 		assertEquals(4, GameProcRoutin.aplay[3].spd);
 	}
 
+	@Test
+	public void theKeysSteerTheKeeperUnderControl() {
+		GameActivity.PLAY = 1;
+		GameProcRoutin.CNT_PLYER = 1;
+		GameProcRoutin.BALL_PLYER = 0;
+		GameProcRoutin.BALL_PLYER2 = 0;
+		GameProcRoutin.BALL_DLY_TM = 0;
+		GameProcRoutin.aplay[0].houkou = 4;
+		GameProcRoutin.KEY_DAT = 6;
+		GameProcRoutin.cnt_key();
+		assertEquals(6, GameProcRoutin.aplay[0].houkou);
+		assertEquals(GameProcRoutin.AGETA + 3, GameProcRoutin.aplay[0].spd);
+	}
+
+	@Test
+	public void inTheSecondHalfTheBPlayerBesideTheBallTakesIt() {
+		GameActivity.PLAY = 2;
+		GameProcRoutin.CCX = 926;
+		GameProcRoutin.CCY = 510;
+		for (int i = 0; i < 11; i++) {
+			GameProcRoutin.aplay[i].pos_x = GameProcRoutin.bplay[i].pos_x = -100;
+			GameProcRoutin.aplay[i].pos_y = GameProcRoutin.bplay[i].pos_y = -100;
+		}
+		GameProcRoutin.bplay[3].pos_x = 200;
+		GameProcRoutin.bplay[3].pos_y = 100;
+		GameProcRoutin.OFFSIDE_PLYB[3] = 0;
+		GameProcRoutin.ball.pos_x = 205;
+		GameProcRoutin.ball.pos_y = 100;
+		GameProcRoutin.GOAL_KIC = 0;
+		GameProcRoutin.GOAL_KIC2 = 0;
+		GameProcRoutin.A_Shoot_Time = 0;
+		GameProcRoutin.KEEP_TIME = 0;
+		GameProcRoutin.plyer_chk2();
+		assertEquals(3 + 12, GameProcRoutin.BALL_PLYER2);
+	}
+
 	/** The match screen on a phone whose storage is full. */
 	public static class FullStorageGame extends GameActivity {
 		@Override
