@@ -79,7 +79,6 @@ public class ChikuSelActivity extends Activity {
 	    	public void onItemSelected(AdapterView<?> parent, View view, 
 	                int position, long id){
 	            Spinner spinner = (Spinner)parent;
-	            String item = (String)spinner.getSelectedItem() ;
 	            long i =spinner.getSelectedItemId();
 	            if ( MainActivity.LangMode.equals( "ENG" ) == true ) {
 		            // Reverse of the mapping in onCreate, e.g. position 2 gives division 0; the

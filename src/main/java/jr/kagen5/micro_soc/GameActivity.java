@@ -1744,24 +1744,24 @@ public class GameActivity extends Activity {
 
 				if ( GameProcRoutin.HALF_MSG == 1 )
 				{
-					NameString1 = ( String ) res.getString( R.string.second_half_msg );
+					NameString1 = res.getString( R.string.second_half_msg );
 				}
 				if ( GameProcRoutin.HALF_MSG == 2 )
 				{
-					NameString1 = ( String ) res.getString( R.string.extra_message1 );
+					NameString1 = res.getString( R.string.extra_message1 );
 				}
 				if ( GameProcRoutin.HALF_MSG == 3 )
 				{
-					NameString1 = ( String ) res.getString( R.string.extra_message3 );
+					NameString1 = res.getString( R.string.extra_message3 );
 				}
 				if ( GameProcRoutin.HALF_MSG == 4 )
 				{
 					PP.setColor( Color.argb( 255, 255, 0, 0 ));
-					NameString1 = ( String ) res.getString( R.string.goal_message );
+					NameString1 = res.getString( R.string.goal_message );
 				}
 				if ( GameProcRoutin.HALF_MSG == 5 )
 				{
-					NameString1 = ( String ) res.getString( R.string.time_up_msg );
+					NameString1 = res.getString( R.string.time_up_msg );
 				}
 				if ( GameProcRoutin.HALF_MSG == 6 )
 				{
@@ -1816,19 +1816,19 @@ public class GameActivity extends Activity {
 				switch( MainActivity.DEVISION_N )
 				{
 				case 0:
-					NameString1 = ( String ) res.getString( R.string.devision_name1 );
+					NameString1 = res.getString( R.string.devision_name1 );
 					break;
 				case 1:
-					NameString1 = ( String ) res.getString( R.string.devision_name2 );
+					NameString1 = res.getString( R.string.devision_name2 );
 					break;
 				case 2:
-					NameString1 = ( String ) res.getString( R.string.devision_name3 );
+					NameString1 = res.getString( R.string.devision_name3 );
 					break;
 				case 3:
-					NameString1 = ( String ) res.getString( R.string.devision_name4 );
+					NameString1 = res.getString( R.string.devision_name4 );
 					break;
 				case 4:
-					NameString1 = ( String ) res.getString( R.string.devision_name5 );
+					NameString1 = res.getString( R.string.devision_name5 );
 					break;
 				default:   
 					break;
@@ -1838,7 +1838,7 @@ public class GameActivity extends Activity {
 				switch( GameProcRoutin.PLAY_FLG )
 				{
 				case 2:   // League
-					NameString2 = ( String ) res.getString( R.string.taisen_message1 );
+					NameString2 = res.getString( R.string.taisen_message1 );
 					// When LangageModeFlag is 1 the league heading is moved left by Jou[30].
 					if ( MainActivity.LangageModeFlag == 1 )
 					{
@@ -1859,7 +1859,7 @@ public class GameActivity extends Activity {
 					{
 						int iso = GameProcRoutin.ROUND_NO + 1;
 
-						NameString1 = ( String ) res.getString( R.string.taisen_message6 );
+						NameString1 = res.getString( R.string.taisen_message6 );
 						dc.drawText( 
 								NameString1 + " " + iso,
 								x1,
@@ -1867,7 +1867,7 @@ public class GameActivity extends Activity {
 					}
 					else
 					{
-						NameString1 = ( String ) res.getString( R.string.extra_message4 );
+						NameString1 = res.getString( R.string.extra_message4 );
 						dc.drawText( 
 								NameString1,
 								x1,
@@ -1875,7 +1875,7 @@ public class GameActivity extends Activity {
 					}
 					break;
 				case 3:   // Championship 
-					NameString2 = ( String ) res.getString( R.string.taisen_message2 );
+					NameString2 = res.getString( R.string.taisen_message2 );
 					dc.drawText( 
 							NameString2,
 							x1,
@@ -1885,7 +1885,7 @@ public class GameActivity extends Activity {
 					{
 						int iso = GameProcRoutin.ROUND_NO + 1;
 
-						NameString1 = ( String ) res.getString( R.string.taisen_message6 );
+						NameString1 = res.getString( R.string.taisen_message6 );
 						dc.drawText( 
 								NameString1 + " " + iso,
 								x1,
@@ -1893,7 +1893,7 @@ public class GameActivity extends Activity {
 					}
 					else
 					{
-						NameString1 = ( String ) res.getString( R.string.extra_message4 );
+						NameString1 = res.getString( R.string.extra_message4 );
 						dc.drawText( 
 								NameString1,
 								x1,
@@ -1905,15 +1905,15 @@ public class GameActivity extends Activity {
 					// name, or null when DEVISION_N is out of range.
 					if ( GameProcRoutin.ROUND_NO == 0 )
 					{
-						NameString1 = ( String ) res.getString( R.string.taisen_message3 );
+						NameString1 = res.getString( R.string.taisen_message3 );
 					}
 					if ( GameProcRoutin.ROUND_NO == 1 )
 					{
-						NameString1 = ( String ) res.getString( R.string.taisen_message4 );
+						NameString1 = res.getString( R.string.taisen_message4 );
 					}
 					if ( GameProcRoutin.ROUND_NO == 2 )
 					{
-						NameString1 = ( String ) res.getString( R.string.taisen_message5 );
+						NameString1 = res.getString( R.string.taisen_message5 );
 					}
 
 					Rect bounds = new Rect();		    	
@@ -2004,7 +2004,7 @@ public class GameActivity extends Activity {
 					x1 = ( int )( ( x1 + oftx ) * xBairitu );
 					y1 = ( int )( ( y1 + ofty ) * yBairitu );
 
-					NameString1 = ( String ) res.getString( R.string.taisen_message11 );
+					NameString1 = res.getString( R.string.taisen_message11 );
 					dc.drawText( 
 							NameString1,
 							x1,
@@ -2076,17 +2076,17 @@ public class GameActivity extends Activity {
 
 			if ( BallInMessageF == 1 )
 			{
-				NameString1 = ( String ) res.getString( R.string.goalkick_message );
+				NameString1 = res.getString( R.string.goalkick_message );
 			}
 
 			if ( BallInMessageF == 2 )
 			{
-				NameString1 = ( String ) res.getString( R.string.throwin_message );
+				NameString1 = res.getString( R.string.throwin_message );
 			}
 
 			if ( BallInMessageF == 3 )
 			{
-				NameString1 = ( String ) res.getString( R.string.conerkick_message );
+				NameString1 = res.getString( R.string.conerkick_message );
 			}
 
 			PP.setColor( Color.argb( 255, 255, 255, 255 ));
@@ -2125,7 +2125,7 @@ public class GameActivity extends Activity {
 			x1 = 160;
 			y1 = 80 ;
 
-			NameString1 = ( String ) res.getString( R.string.game_message1 );
+			NameString1 = res.getString( R.string.game_message1 );
 
 			x1 = x1 + oftx;
 			x1 = ( int )( x1 * xBairitu );
@@ -2185,24 +2185,24 @@ public class GameActivity extends Activity {
 					switch( MainActivity.DEVISION_N )
 					{
 					case 0:
-						NameString1 = ( String ) res.getString( R.string.devision_name1 );
+						NameString1 = res.getString( R.string.devision_name1 );
 						break;
 					case 1:
-						NameString1 = ( String ) res.getString( R.string.devision_name2 );
+						NameString1 = res.getString( R.string.devision_name2 );
 						break;
 					case 2:
-						NameString1 = ( String ) res.getString( R.string.devision_name3 );
+						NameString1 = res.getString( R.string.devision_name3 );
 						break;
 					case 3:
-						NameString1 = ( String ) res.getString( R.string.devision_name4 );
+						NameString1 = res.getString( R.string.devision_name4 );
 						break;
 					case 4:
-						NameString1 = ( String ) res.getString( R.string.devision_name5 );
+						NameString1 = res.getString( R.string.devision_name5 );
 						break;
 					default:   
 						break;
 					}
-					NameString2 = ( String ) res.getString( R.string.taisen_message12 );
+					NameString2 = res.getString( R.string.taisen_message12 );
 					dc.drawText( 
 							NameString1 + " " + NameString2,
 							x1,
@@ -2212,7 +2212,7 @@ public class GameActivity extends Activity {
 
 				if ( GameProcRoutin.PLAY_FLG == 3 )   // Championship 
 				{
-					NameString2 = ( String ) res.getString( R.string.taisen_message2 );
+					NameString2 = res.getString( R.string.taisen_message2 );
 					dc.drawText( 
 							NameString2,
 							x1,
@@ -2224,15 +2224,15 @@ public class GameActivity extends Activity {
 				{
 					if ( GameProcRoutin.ROUND_NO == 0 )
 					{
-						NameString1 = ( String ) res.getString( R.string.taisen_message7 );
+						NameString1 = res.getString( R.string.taisen_message7 );
 					}
 					if ( GameProcRoutin.ROUND_NO == 1 )
 					{
-						NameString1 = ( String ) res.getString( R.string.taisen_message4 );
+						NameString1 = res.getString( R.string.taisen_message4 );
 					}
 					if ( GameProcRoutin.ROUND_NO == 2 )
 					{
-						NameString1 = ( String ) res.getString( R.string.taisen_message5 );
+						NameString1 = res.getString( R.string.taisen_message5 );
 					}
 					dc.drawText( NameString1,
 							x1,
@@ -2247,7 +2247,7 @@ public class GameActivity extends Activity {
 					if ( GameProcRoutin.PLAY_FLG != 4 )
 					{
 						int iso = GameProcRoutin.ROUND_NO + 1;
-						NameString1 = ( String ) res.getString( R.string.taisen_message6 );
+						NameString1 = res.getString( R.string.taisen_message6 );
 						dc.drawText( 
 								NameString1 + " " + iso,
 								x1,
@@ -2257,7 +2257,7 @@ public class GameActivity extends Activity {
 				}
 				else
 				{
-					NameString1 = ( String ) res.getString( R.string.extra_message4 );
+					NameString1 = res.getString( R.string.extra_message4 );
 					dc.drawText( 
 							NameString1,
 							x1,
@@ -2270,11 +2270,11 @@ public class GameActivity extends Activity {
 				{
 					if ( PLAY == 1 )
 					{
-						NameString1 = ( String ) res.getString( R.string.first_half_msg );
+						NameString1 = res.getString( R.string.first_half_msg );
 					}
 					else
 					{
-						NameString1 = ( String ) res.getString( R.string.second_half_msg );
+						NameString1 = res.getString( R.string.second_half_msg );
 					}
 
 					dc.drawText( NameString1, x1, y1, PP );
@@ -2283,7 +2283,7 @@ public class GameActivity extends Activity {
 				{
 					if ( GameProcRoutin.EXTRA_MODE == 1 )
 					{
-						NameString1 = ( String ) res.getString( R.string.extra_message1 );
+						NameString1 = res.getString( R.string.extra_message1 );
 						dc.drawText( NameString1, x1, y1, PP );
 					}
 					else
@@ -2294,7 +2294,7 @@ public class GameActivity extends Activity {
 						}
 						else
 						{
-							NameString1 = ( String ) res.getString( R.string.extra_message3 );
+							NameString1 = res.getString( R.string.extra_message3 );
 						}
 						
 						// Two kicks make one round, so PK_CNT 0 and 1 show round 1 and PK_CNT 9

@@ -5304,7 +5304,7 @@ static void	shootb(
 			l2 = 0;
 			// vs_team holds 1-based indices into vs_team_no, and 0 means no match in that column.
 			if (i > 0) {
-				l2 = vs_team_no[((i - 1))];
+				l2 = vs_team_no[i - 1];
 			}
 
 		} else {
@@ -5408,10 +5408,10 @@ static void	shootb(
     /* ＰＫプレイヤー設定ルーチン */
     static void player_for_pk_ini() {
         PK_MISS = 0;
-        PK_TIME = PK_MISS;
-        PK_OK_F = PK_MISS;
-        ball.pos_h = PK_MISS;
-        ball.spd_h = PK_MISS;
+        PK_TIME = 0;
+        PK_OK_F = 0;
+        ball.pos_h = 0;
+        ball.spd_h = 0;
         // STRONG is fixed at 1 here, so the switches on STRONG below always take case 1.
         STRONG = 1;
         int idx;
@@ -7020,19 +7020,17 @@ static void	shootb(
 
         int cc;
         int d = dd;
-        int c_div = div;
-        int packed_c = div;
 
         // Week d + oft rotates the second block by oft. cc wraps back into the block from c2 to c2
-        // + packed_c - 1, so each team in the first block meets a different member each week. A
+        // + div - 1, so each team in the first block meets a different member each week. A
         // slot already filled that week is left alone.
-        for (oft = 0; oft < packed_c; oft++) {
+        for (oft = 0; oft < div; oft++) {
 
-            for (i = 0; i < c_div; i++) {
+            for (i = 0; i < div; i++) {
                 cc = c2 + oft + i;
 
-                if ((cc + 1) > (c2 + packed_c)) {
-                    cc = cc - packed_c;
+                if ((cc + 1) > (c2 + div)) {
+                    cc = cc - div;
                 }
 
                 if (vs_team[c1 + i][d] == 0 && vs_team[cc][d] == 0) {

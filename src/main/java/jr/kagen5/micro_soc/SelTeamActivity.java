@@ -37,8 +37,6 @@ public class SelTeamActivity extends Activity {
 				this,android.R.layout.simple_spinner_item);
 
 		int en1 = 0;
-		Resources r = getResources();
-		r.getString(R.string.devision_name1);
 
 		// プルダウンメニューに表示すること
 		jjj=0;
@@ -76,8 +74,6 @@ public class SelTeamActivity extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id){
 				Spinner spinner = (Spinner)parent;
-				// 選択されたアイテムを取得
-				String item = (String)spinner.getSelectedItem();
 				SelCnt = (int)spinner.getSelectedItemId();
 
 			}

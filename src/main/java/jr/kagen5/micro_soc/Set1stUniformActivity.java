@@ -58,7 +58,6 @@ public class Set1stUniformActivity extends Activity {
             // アイテムが選択された時
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Spinner spinner1 = (Spinner) parent;
-                String item = (String) spinner1.getSelectedItem();
                 long item_id = spinner1.getSelectedItemId();
                 // ArrayAdapter returns the position as the item id, so this is the list index 0 to
                 // 7. It is stored in the same code space as the saved value.
@@ -102,7 +101,6 @@ public class Set1stUniformActivity extends Activity {
             // アイテムが選択された時
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Spinner spinner2 = (Spinner) parent;
-                String item = (String) spinner2.getSelectedItem();
                 long item_id = spinner2.getSelectedItemId();
                 SelPantsu=(int) item_id;
                 showpantsuImage();

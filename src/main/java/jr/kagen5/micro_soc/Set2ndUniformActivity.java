@@ -56,7 +56,6 @@ public class Set2ndUniformActivity extends Activity {
             // アイテムが選択された時
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Spinner spinner1 = (Spinner) parent;
-                String item = (String) spinner1.getSelectedItem();
                 long item_id = spinner1.getSelectedItemId();
                 // The item id equals the position in ArrayAdapter, so this stores the index 0 to
                 // 7.
@@ -100,7 +99,6 @@ public class Set2ndUniformActivity extends Activity {
             // アイテムが選択された時
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Spinner spinner2 = (Spinner) parent;
-                String item = (String) spinner2.getSelectedItem();
                 long item_id = spinner2.getSelectedItemId();
                 SelPantsu=(int) item_id;
                 showpantsuImage();
