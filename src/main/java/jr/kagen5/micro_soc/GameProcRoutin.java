@@ -3385,18 +3385,18 @@ public class GameProcRoutin {
                                 break;
 
                             // Raw action codes are folded into the action cases handled below: 42
-                            // and 58 become 'S', 47 and 63 become 'A', and 48 becomes ' ' (32),
+                            // and 58 become S_K, 47 and 63 become A_K, and 48 becomes SPS_K,
                             // which the pass case accepts.
                             case 42:
                             case 58:
-                            	K1 = 'S';
+                            	K1 = S_K;
                             	break;
                             case 47:
                             case 63:
-                            	K1 = 'A';
+                            	K1 = A_K;
                             	break;
                             case 48: /* パスへ */
-                            	K1 = ' ';
+                            	K1 = SPS_K;
                             	break;
                             default:
                             	break;
@@ -3644,11 +3644,11 @@ public class GameProcRoutin {
                                             }
                                         }
                                         break;
-                                    // Pass: 32 (space, also reached from code 48) and 80. The pass
+                                    // Pass: SPS_K (also reached from code 48) and P_K. The pass
                                     // goes toward 2 when the player's y is below CYY and toward 8
                                     // otherwise.
-                                    case 32: /* パス */
-                                    case 80: /* パス */
+                                    case SPS_K: /* パス */
+                                    case P_K: /* パス */
 /* 新パスルーチン */
                                         	OLD_CNT=CNT_PLYER;
                                         	if (aplay[CNT_PLYER-1].pos_y < CYY) pass(2); else pass(8);
@@ -3656,7 +3656,7 @@ public class GameProcRoutin {
                                     	    // Beyond distance 20 the player is sent to the ball
                                     	    // with make_aply. Beyond 24 the kick is also
                                     	    // postponed: BALL_DLY_TM 100 starts the delay, and
-                                    	    // BALL_DLY_MAN, BALL_DLY_KICK (81 here) and
+                                    	    // BALL_DLY_MAN, BALL_DLY_KICK (Q_K here) and
                                     	    // DLY_MAN_DIR record who kicks, which kick and the
                                     	    // facing. While BALL_DLY_TM is nonzero all key and
                                     	    // kick handling above is skipped.
@@ -3665,14 +3665,14 @@ public class GameProcRoutin {
                                             	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);
                                             	BALL_DLY_TM =100;
                                             	BALL_DLY_MAN = CNT_PLYER;
-                                            	BALL_DLY_KICK = 81;
+                                            	BALL_DLY_KICK = Q_K;
                                                 DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                             } else {
     	                                    	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);
                                             }
                                         }
                                         break;
-                                    case 'A':
+                                    case A_K:
 
                                     	OLD_CNT=CNT_PLYER;
                                     	int cc = 0;
@@ -3697,7 +3697,7 @@ public class GameProcRoutin {
                                         }
                                         // The ground shot runs only when the air shot above did
                                         // not. Beyond distance 24 the case stops after arranging a
-                                        // delayed kick (code 65), so no shot is fired now.
+                                        // delayed kick (A_K), so no shot is fired now.
                                         if(cc==0) {
                                             /* キックが届かない場合 強制ディレイ状態へ */
                                             if(cal_ball_distan(CNT_PLYER-1) > 20) {
@@ -3705,7 +3705,7 @@ public class GameProcRoutin {
                                                 	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);
                                                 	BALL_DLY_TM =100;
                                                 	BALL_DLY_MAN = CNT_PLYER;
-                                                	BALL_DLY_KICK = 65;
+                                                	BALL_DLY_KICK = A_K;
                                             	    DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                             	    break;
                                             	} else {
@@ -3725,7 +3725,7 @@ public class GameProcRoutin {
             	                            KICKER = CNT_PLYER;
                                         }
                                         break;
-                                    case 81:
+                                    case Q_K:
 
                                     	OLD_CNT=CNT_PLYER;
 
@@ -3735,9 +3735,9 @@ public class GameProcRoutin {
         	                                ROB_BKEPPER_TM = 60;
                                             ball.spd_h += 9;
                                         	cc = 1;
-	                                        // Cases 81 and 90 use mirrored vertical diagonals: 81
+	                                        // Cases Q_K and Z_K use mirrored vertical diagonals: Q_K
 	                                        // aims 9/7 when PLAY is 1 and 3/1 when PLAY is 2, and
-	                                        // 90 the reverse.
+	                                        // Z_K the reverse.
 	                                        if(GameActivity.PLAY==2) {
     	                                        shootx( 3);
         	                                } else {
@@ -3785,7 +3785,7 @@ public class GameProcRoutin {
                                                 	/* マイア用キックディレイ */
                                                 	BALL_DLY_TM =100;
                                                 	BALL_DLY_MAN = CNT_PLYER;
-                                                	BALL_DLY_KICK = 81;
+                                                	BALL_DLY_KICK = Q_K;
                                                 	DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                             	} else {											// 届く場合
                                                 	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);	// プレイヤの単位へ送る。
@@ -3793,10 +3793,10 @@ public class GameProcRoutin {
                                             }
                                     	}
                                     	break;
-                                    // 'S' and codes 87 and 88 use shoot instead of shootx. The
+                                    // S_K, W_K and X_K use shoot instead of shootx. The
                                     // shot is fired before the reach check, and BALL_DLY_KICK
-                                    // keeps this case's code (83, 88 or 87) for replay.
-                                    case 'S':
+                                    // keeps this case's key (S_K, X_K or W_K) for replay.
+                                    case S_K:
 
                                     	OLD_CNT = CNT_PLYER;	// プレイヤ番号記憶
 
@@ -3815,16 +3815,16 @@ public class GameProcRoutin {
                                             	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);
                                             	BALL_DLY_TM =100;
                                             	BALL_DLY_MAN = CNT_PLYER;
-                                            	BALL_DLY_KICK = 83;
+                                            	BALL_DLY_KICK = S_K;
                                             	DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                         	} else {											// 届く場合
                                             	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);	// プレイヤの単位へ送る。
                                             }
                                         }
                                     	break;
-                                    // 88 aims downward (3/1) for PLAY 1 and upward (9/7) for PLAY
-                                    // 2; 87 below is its mirror.
-                                    case 88:
+                                    // X_K aims downward (3/1) for PLAY 1 and upward (9/7) for PLAY
+                                    // 2; W_K below is its mirror.
+                                    case X_K:
 
                                     	OLD_CNT = CNT_PLYER;	// プレイヤ番号記憶
 
@@ -3852,14 +3852,14 @@ public class GameProcRoutin {
                                             	/* マイア用キックディレイ */
                                             	BALL_DLY_TM =100;
                                             	BALL_DLY_MAN = CNT_PLYER;
-                                            	BALL_DLY_KICK = 88;
+                                            	BALL_DLY_KICK = X_K;
                                             	DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                         	} else {											// 届く場合
                                             	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);	// プレイヤの単位へ送る。
                                             }
                                         }
                                     	break;
-                                    case 87:
+                                    case W_K:
 
                                     	OLD_CNT = CNT_PLYER;	// プレイヤ番号記憶
 
@@ -3887,14 +3887,14 @@ public class GameProcRoutin {
                                             	/* マイア用キックディレイ */
                                             	BALL_DLY_TM =100;
                                             	BALL_DLY_MAN = CNT_PLYER;
-                                            	BALL_DLY_KICK = 87;
+                                            	BALL_DLY_KICK = W_K;
                                             	DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                         	} else {											// 届く場合
                                                 make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);	// プレイヤの単位へ送る。
                                             }
                                         }
                                     	break;
-                                    case 90:
+                                    case Z_K:
 
                                        	OLD_CNT=CNT_PLYER;
 
@@ -3950,7 +3950,7 @@ public class GameProcRoutin {
                                                 	/* マイア用キックディレイ */
                                                 	BALL_DLY_TM =100;
                                                 	BALL_DLY_MAN = CNT_PLYER;
-                                                	BALL_DLY_KICK = 90;
+                                                	BALL_DLY_KICK = Z_K;
                                                 	DLY_MAN_DIR = chk_player_dir(CNT_PLYER-1);
                                             	} else {											// 届く場合
                                                 	make_aply(CNT_PLYER-1, ball.pos_x, ball.pos_y);	// プレイヤの単位へ送る。
@@ -3979,14 +3979,14 @@ public class GameProcRoutin {
 					// Only these key codes arm a delayed kick; any other key leaves BALL_DLY_TM
 					// untouched, so the return value then reflects a delay already in progress.
 					switch (K1) {
-					case 32://'空白'：パス
-					case 81://'Q'
-					case 90://'Z'
-					case 88://'X'
-					case 80://'P'パス
-					case 87://'W'
-					case 65://'A'
-					case 83://'S'
+					case SPS_K://パス
+					case Q_K:
+					case Z_K:
+					case X_K:
+					case P_K://パス
+					case W_K:
+					case A_K:
+					case S_K:
 
 						make_aply(CNT_PLYER-1,ball.pos_x,ball.pos_y);
 
@@ -4063,8 +4063,8 @@ static void	aply_delay_kick()
 			BALL_DLY_KICK = 0;
 		}else{
 			switch (BALL_DLY_KICK) {
-			case 32://'空白'：パス
-			case 80://'P'パス
+			case SPS_K://パス
+			case P_K://パス
 				// Pass direction depends on which half the kicker is in relative to CYY: above it
 				// passes toward 2, otherwise toward 8.
 				if (aplay[BALL_DLY_MAN-1].pos_y < CYY) {
@@ -4075,7 +4075,7 @@ static void	aply_delay_kick()
 				KICKER = CNT_PLYER;
 				break;
 
-			case 81://'Q'
+			case Q_K:
 				// DLY_MAN_DIR was sampled when the key was pressed (0 = facing 1/4/7). Each side
 				// of play (PLAY 2 or not) mirrors the diagonal, so Q and Z produce opposite
 				// diagonals for the same facing.
@@ -4096,7 +4096,7 @@ static void	aply_delay_kick()
 				KICKER = CNT_PLYER;
 				break;
 
-			case 90://'Z'
+			case Z_K:
 				if (DLY_MAN_DIR != 0) {
 					if (GameActivity.PLAY == 2) {
 						shootx(9);
@@ -4113,7 +4113,7 @@ static void	aply_delay_kick()
 				KICKER = CNT_PLYER;
 				break;
 
-			case 88://'X'
+			case X_K:
 				if (DLY_MAN_DIR != 0) {
 					if (GameActivity.PLAY == 2) {
 						shoot(9);
@@ -4130,7 +4130,7 @@ static void	aply_delay_kick()
 				KICKER = CNT_PLYER;
 				break;
 
-			case 87://'W'
+			case W_K:
 				if (DLY_MAN_DIR != 0) {
 					if (GameActivity.PLAY == 2) {
 						shoot(3);
@@ -4147,7 +4147,7 @@ static void	aply_delay_kick()
 				KICKER = CNT_PLYER;
 				break;
 
-			case 65://'A'
+			case A_K:
 				if (DLY_MAN_DIR != 0) {
 					shootx(6);
 				}else{
@@ -4156,7 +4156,7 @@ static void	aply_delay_kick()
 				KICKER = CNT_PLYER;
 				break;
 
-			case 83://'S'
+			case S_K:
 				if (DLY_MAN_DIR != 0) {
 					shoot(6);
 				}else{
@@ -5947,11 +5947,11 @@ static void	shootb(
                             case 7:
                                 KickKeyDirF = 7;
                                 break;
-                            // The ASCII keys '?' and '/' are both folded into 65 ('A') so the
+                            // The ASCII keys '?' and '/' are both folded into A_K so the
                             // shoot test below handles them once.
                             case (63 /*Asc('?')*/):
                             case (47 /*Asc('/')*/):
-                                K1 = 65;
+                                K1 = A_K;
                         }
                     }
                     if (n != 0) {
@@ -5960,15 +5960,15 @@ static void	shootb(
                         // to 4/7/1. With PLAY 2, 'Q'/'W' and 'Z' swap their up and down results.
                         if (CNT_PLYER == BALL_PLYER2) {
                             switch (K1) {
-                                case 65:
+                                case A_K:
                                     if (chk_player_dir(BALL_PLYER2 - 1) != 0) {
                                         DECI_A_SIDE = 6;
                                     } else {
                                         DECI_A_SIDE = 4;
                                     }
                                     break;
-                                case 81:
-                                case 87:
+                                case Q_K:
+                                case W_K:
                                     if (chk_player_dir(BALL_PLYER2 - 1) != 0) {
                                         if (GameActivity.PLAY == 2) {
                                             DECI_A_SIDE = 3;
@@ -5983,7 +5983,7 @@ static void	shootb(
                                         }
                                     }
                                     break;
-                                case 90:
+                                case Z_K:
                                     if (chk_player_dir(BALL_PLYER2 - 1) != 0) {
                                         if (GameActivity.PLAY == 2) {
                                             DECI_A_SIDE = 9;
