@@ -2529,7 +2529,7 @@ public class GameActivity extends Activity {
      * touch handling reads the positions from the most recent draw. Jou must be filled and the
      * Button arrays must have at least 14 entries before this runs.
      */
-    void dsp_control_button(Canvas view,Paint paint2) {
+    void dsp_control_button(Canvas canvas,Paint paint2) {
         int X1;
         int Y1;
         int i;
@@ -2561,56 +2561,56 @@ public class GameActivity extends Activity {
         ButtonY[0] = Y1;
         ButtonW[0] = Jou[46];
         ButtonH[0] = Jou[49];
-        view.drawBitmap(bmp_upperleft, ButtonX[0], ButtonY[0], null);
+        canvas.drawBitmap(bmp_upperleft, ButtonX[0], ButtonY[0], null);
 
         //left
         ButtonX[1] = X1;
         ButtonY[1] = Y1 + Jou[52];
         ButtonW[1] = Jou[46];
         ButtonH[1] = Jou[49];
-        view.drawBitmap(bmp_left, ButtonX[1], ButtonY[1], null);
+        canvas.drawBitmap(bmp_left, ButtonX[1], ButtonY[1], null);
 
         //lower left
         ButtonX[2] = X1;
         ButtonY[2] = Y1 + Jou[52] + Jou[52];
         ButtonW[2] = Jou[46];
         ButtonH[2] = Jou[49];
-        view.drawBitmap(bmp_lowerleft, ButtonX[2], ButtonY[2], null);
+        canvas.drawBitmap(bmp_lowerleft, ButtonX[2], ButtonY[2], null);
 
         //upper
         ButtonX[3] = X1 + Jou[52];
         ButtonY[3] = Y1;
         ButtonW[3] = Jou[46];
         ButtonH[3] = Jou[49];
-        view.drawBitmap(bmp_upper, ButtonX[3], ButtonY[3], null);
+        canvas.drawBitmap(bmp_upper, ButtonX[3], ButtonY[3], null);
 
         //lower
         ButtonX[4] = X1 + Jou[52];
         ButtonY[4] = Y1 + Jou[52] + Jou[52];
         ButtonW[4] = Jou[46];
         ButtonH[4] = Jou[49];
-        view.drawBitmap(bmp_lower, ButtonX[4], ButtonY[4], null);
+        canvas.drawBitmap(bmp_lower, ButtonX[4], ButtonY[4], null);
 
         //upper right
         ButtonX[5] = X1 + Jou[52] + Jou[52];
         ButtonY[5] = Y1;
         ButtonW[5] = Jou[46];
         ButtonH[5] = Jou[49];
-        view.drawBitmap(bmp_upperright, ButtonX[5], ButtonY[5], null);
+        canvas.drawBitmap(bmp_upperright, ButtonX[5], ButtonY[5], null);
 
         //right
         ButtonX[6] = X1 + Jou[52] + Jou[52];
         ButtonY[6] = Y1 + Jou[52];
         ButtonW[6] = Jou[46];
         ButtonH[6] = Jou[49];
-        view.drawBitmap(bmp_right, ButtonX[6], ButtonY[6], null);
+        canvas.drawBitmap(bmp_right, ButtonX[6], ButtonY[6], null);
 
         //lower right
         ButtonX[7] = X1 + Jou[52] + Jou[52];
         ButtonY[7] = Y1 + Jou[52] + Jou[52];
         ButtonW[7] = Jou[46];
         ButtonH[7] = Jou[49];
-        view.drawBitmap(bmp_lowerright, ButtonX[7], ButtonY[7], null);
+        canvas.drawBitmap(bmp_lowerright, ButtonX[7], ButtonY[7], null);
 
         // mark the current direction of the controlled player
         if( c_d > 0 && c_d < 9) {
@@ -2621,7 +2621,7 @@ public class GameActivity extends Activity {
             int round = rx;
             paint2.setStyle(Paint.Style.FILL);
             paint2.setColor(Color.argb(200, 255, 0, 0));
-            view.drawCircle(ButtonX[i] + rx, ButtonY[i] + ry, round, paint2);
+            canvas.drawCircle(ButtonX[i] + rx, ButtonY[i] + ry, round, paint2);
 
         }
 
@@ -2637,16 +2637,16 @@ public class GameActivity extends Activity {
         ButtonY[8] = Y1;
         ButtonW[8] = Jou[51];
         ButtonH[8] = Jou[37];
-        view.drawBitmap(bmp_sikaku2, ButtonX[8], ButtonY[8], null);
+        canvas.drawBitmap(bmp_sikaku2, ButtonX[8], ButtonY[8], null);
 
         String NameString = res.getString(R.string.cnt_button_msg3);
-        view.drawText(NameString, ButtonX[8] + Jou[10], ButtonY[8] + Jou[20], paint2);
+        canvas.drawText(NameString, ButtonX[8] + Jou[10], ButtonY[8] + Jou[20], paint2);
 
         // Tint is drawn after the label, so it covers the text semi-transparently.
         if (GameProcRoutin.RobModFlag == 1) {
             paint2.setStyle(Paint.Style.FILL);
             paint2.setColor(Color.argb(200, 231, 160, 0));
-            view.drawRect(ButtonX[8], ButtonY[8],
+            canvas.drawRect(ButtonX[8], ButtonY[8],
                     ButtonX[8] + ButtonW[8], ButtonY[8] + ButtonH[8], paint2);
         }
 
@@ -2669,22 +2669,22 @@ public class GameActivity extends Activity {
         ButtonY[10] = Y1 + Jou[52];
         ButtonW[10] = Jou[146];
         ButtonH[10] = Jou[76];
-        view.drawBitmap(bmp_sikaku, ButtonX[10], ButtonY[10], null);
+        canvas.drawBitmap(bmp_sikaku, ButtonX[10], ButtonY[10], null);
 
         NameString = res.getString(R.string.cnt_button_msg2);
-        view.drawText(NameString, ButtonX[10] + Jou[16], ButtonY[10] + Jou[40], paint2);
+        canvas.drawText(NameString, ButtonX[10] + Jou[16], ButtonY[10] + Jou[40], paint2);
 
         // The red tint takes priority over the green one when both conditions hold.
         if (GameProcRoutin.LongKickKeyOnTm > 0) {
             paint2.setStyle(Paint.Style.FILL);
             paint2.setColor(Color.argb(200, 255, 0, 0));
-            view.drawRect(ButtonX[10], ButtonY[10],
+            canvas.drawRect(ButtonX[10], ButtonY[10],
                     ButtonX[10] + ButtonW[10], ButtonY[10] + ButtonH[10], paint2);
         }
         else if (GameProcRoutin.BALL_PLYER2 == GameProcRoutin.CNT_PLYER) {
             paint2.setStyle(Paint.Style.FILL);
             paint2.setColor(Color.argb(200, 0, 255, 0));
-            view.drawRect(ButtonX[10], ButtonY[10],
+            canvas.drawRect(ButtonX[10], ButtonY[10],
                     ButtonX[10] + ButtonW[10], ButtonY[10] + ButtonH[10], paint2);
         }
 
@@ -2701,24 +2701,24 @@ public class GameActivity extends Activity {
         ButtonY[11] = Y1;
         ButtonW[11] = Jou[51];
         ButtonH[11] = Jou[37];
-        view.drawBitmap(bmp_sikaku2, ButtonX[11], ButtonY[11], null);
+        canvas.drawBitmap(bmp_sikaku2, ButtonX[11], ButtonY[11], null);
 
         NameString = res.getString(R.string.cnt_button_msg4);
-        view.drawText(NameString, ButtonX[11] + Jou[10], ButtonY[11] + Jou[20], paint2);
+        canvas.drawText(NameString, ButtonX[11] + Jou[10], ButtonY[11] + Jou[20], paint2);
 
 
         // Highlight lasts while KeyPushDispTimer is positive; this method only reads the timer.
         if (KeyPushDispTimer > 0) {
             paint2.setStyle(Paint.Style.FILL);
             paint2.setColor(Color.argb(200, 0, 255, 255));
-            view.drawRect(ButtonX[11], ButtonY[11],
+            canvas.drawRect(ButtonX[11], ButtonY[11],
                     ButtonX[11] + ButtonW[11], ButtonY[11] + ButtonH[11], paint2);
         }
 
     }
 
     // controls shown during the penalty kick shoot-out
-    void dsp_control_button_pk(Canvas view,Paint paint2) {
+    void dsp_control_button_pk(Canvas canvas,Paint paint2) {
         int X1;
         int Y1;
         int i;
@@ -2747,21 +2747,21 @@ public class GameActivity extends Activity {
             ButtonY[0] = Y1;
             ButtonW[0] = Jou[46];
             ButtonH[0] = Jou[49];
-            view.drawBitmap(bmp_upperleft, ButtonX[0], ButtonY[0], null);
+            canvas.drawBitmap(bmp_upperleft, ButtonX[0], ButtonY[0], null);
 
             //left
             ButtonX[1] = X1;
             ButtonY[1] = Y1 + Jou[52];
             ButtonW[1] = Jou[46];
             ButtonH[1] = Jou[49];
-            view.drawBitmap(bmp_left, ButtonX[1], ButtonY[1], null);
+            canvas.drawBitmap(bmp_left, ButtonX[1], ButtonY[1], null);
 
             //lower left
             ButtonX[2] = X1;
             ButtonY[2] = Y1 + Jou[52] + Jou[52];
             ButtonW[2] = Jou[46];
             ButtonH[2] = Jou[49];
-            view.drawBitmap(bmp_lowerleft, ButtonX[2], ButtonY[2], null);
+            canvas.drawBitmap(bmp_lowerleft, ButtonX[2], ButtonY[2], null);
 
             // Only directions 1..3 can be marked here, since only the left column (indices 0..2)
             // is laid out.
@@ -2772,7 +2772,7 @@ public class GameActivity extends Activity {
                 int round = rx;
                 paint2.setStyle(Paint.Style.FILL);
                 paint2.setColor(Color.argb(200, 255, 0, 0));
-                view.drawCircle(ButtonX[i] + rx, ButtonY[i] + ry, round, paint2);
+                canvas.drawCircle(ButtonX[i] + rx, ButtonY[i] + ry, round, paint2);
 
             }
         }
@@ -2784,21 +2784,21 @@ public class GameActivity extends Activity {
             ButtonY[3] = Y1;
             ButtonW[3] = Jou[46];
             ButtonH[3] = Jou[49];
-            view.drawBitmap(bmp_upper, ButtonX[3], ButtonY[3], null);
+            canvas.drawBitmap(bmp_upper, ButtonX[3], ButtonY[3], null);
 
             //center
             ButtonX[1] = X1 + Jou[52];
             ButtonY[1] = Y1 + Jou[52];
             ButtonW[1] = Jou[46];
             ButtonH[1] = Jou[49];
-            view.drawBitmap(bmp_dot, ButtonX[1], ButtonY[1], null);
+            canvas.drawBitmap(bmp_dot, ButtonX[1], ButtonY[1], null);
 
             //lower
             ButtonX[4] = X1 + Jou[52];
             ButtonY[4] = Y1 + Jou[52] + Jou[52];
             ButtonW[4] = Jou[46];
             ButtonH[4] = Jou[49];
-            view.drawBitmap(bmp_lower, ButtonX[4], ButtonY[4], null);
+            canvas.drawBitmap(bmp_lower, ButtonX[4], ButtonY[4], null);
 
             // center is marked unless a side was chosen
             i= 1;
@@ -2817,7 +2817,7 @@ public class GameActivity extends Activity {
                 paint2.setStyle(Paint.Style.FILL);
                 paint2.setColor(Color.argb(200, 255, 0, 0));
 
-                view.drawCircle(
+                canvas.drawCircle(
                         (ButtonX[i] + rx), (ButtonY[i] + ry),
                         round, paint2);
 
@@ -2848,21 +2848,21 @@ public class GameActivity extends Activity {
             ButtonY[10] = Y1 + Jou[52];
             ButtonW[10] = Jou[146];
             ButtonH[10] = Jou[76];
-            view.drawBitmap(bmp_sikaku, ButtonX[10], ButtonY[10], null);
+            canvas.drawBitmap(bmp_sikaku, ButtonX[10], ButtonY[10], null);
 
             NameString = res.getString(R.string.cnt_button_msg5);
-            view.drawText(NameString, ButtonX[10] + Jou[16], ButtonY[10] + Jou[40], paint2);
+            canvas.drawText(NameString, ButtonX[10] + Jou[16], ButtonY[10] + Jou[40], paint2);
 
             if (GameProcRoutin.LongKickKeyOnTm > 0) {
                 paint2.setStyle(Paint.Style.FILL);
                 paint2.setColor(Color.argb(200, 255, 0, 0));
-                view.drawRect(ButtonX[10], ButtonY[10],
+                canvas.drawRect(ButtonX[10], ButtonY[10],
                         ButtonX[10] + ButtonW[10], ButtonY[10] + ButtonH[10], paint2);
             }
             else{
                 paint2.setStyle(Paint.Style.FILL);
                 paint2.setColor(Color.argb(200, 0, 255, 0));
-                view.drawRect(ButtonX[10], ButtonY[10],
+                canvas.drawRect(ButtonX[10], ButtonY[10],
                         ButtonX[10] + ButtonW[10], ButtonY[10] + ButtonH[10], paint2);
             }
         }
@@ -2878,16 +2878,16 @@ public class GameActivity extends Activity {
         ButtonY[11] = Y1;
         ButtonW[11] = Jou[51];
         ButtonH[11] = Jou[37];
-        view.drawBitmap(bmp_sikaku2, ButtonX[11], ButtonY[11], null);
+        canvas.drawBitmap(bmp_sikaku2, ButtonX[11], ButtonY[11], null);
 
         NameString = res.getString(R.string.cnt_button_msg4);
-        view.drawText(NameString, ButtonX[11] + Jou[10], ButtonY[11] + Jou[20], paint2);
+        canvas.drawText(NameString, ButtonX[11] + Jou[10], ButtonY[11] + Jou[20], paint2);
 
 
         if (KeyPushDispTimer > 0) {
             paint2.setStyle(Paint.Style.FILL);
             paint2.setColor(Color.argb(200, 0, 255, 255));
-            view.drawRect(ButtonX[11], ButtonY[11],
+            canvas.drawRect(ButtonX[11], ButtonY[11],
                     ButtonX[11] + ButtonW[11], ButtonY[11] + ButtonH[11], paint2);
         }
 
@@ -2896,7 +2896,7 @@ public class GameActivity extends Activity {
     /**
      * Draws the background image at the scaled origin, then the match clock over it in white.
      */
-    void dsp_kyaku_and_time(Canvas view, Paint paint2) {
+    void dsp_kyaku_and_time(Canvas canvas, Paint paint2) {
 
         int X1;
         int Y1;
@@ -2911,7 +2911,7 @@ public class GameActivity extends Activity {
 
         X1 = (int) ((oftx + X1) * lx2);
         Y1 = (int) ((ofty + Y1) * ly2);
-        view.drawBitmap(bmp_kansyuu, X1, Y1, null);
+        canvas.drawBitmap(bmp_kansyuu, X1, Y1, null);
 
 
 
@@ -2935,7 +2935,7 @@ public class GameActivity extends Activity {
         else{
             MaxString = d_min + ":0" + d_sec;
         }
-        view.drawText(MaxString, X1 , Y1 + Jou[11], paint2);
+        canvas.drawText(MaxString, X1 , Y1 + Jou[11], paint2);
 
 
 
@@ -2947,7 +2947,7 @@ public class GameActivity extends Activity {
      * Draws the exit confirmation box. Buttons 12 and 13 get their touch areas only while this is
      * drawn, so their rectangles are stale at other times.
      */
-    void dsp_exitpause_win(Canvas view, Paint paint2) {
+    void dsp_exitpause_win(Canvas canvas, Paint paint2) {
         int x1, y1;
 
 
@@ -2965,13 +2965,13 @@ public class GameActivity extends Activity {
 
         paint2.setStyle(Paint.Style.FILL);
         paint2.setColor(Color.argb(255, 255, 255, 255));
-        view.drawRect(x1, y1,
+        canvas.drawRect(x1, y1,
                 x1 + Jou[220], y1 + Jou[130], paint2);
 
         paint2.setColor(Color.argb(255, 0, 0, 0));
 
         String NameString = res.getString(R.string.game_exit_message);
-        view.drawText(NameString, x1 + Jou[50], y1 + Jou[20], paint2);
+        canvas.drawText(NameString, x1 + Jou[50], y1 + Jou[20], paint2);
 
 
 
@@ -2980,10 +2980,10 @@ public class GameActivity extends Activity {
         ButtonY[12] = y1 + Jou[60];
         ButtonW[12] = Jou[51];
         ButtonH[12] = Jou[37];
-        view.drawBitmap(bmp_sikaku2, ButtonX[12], ButtonY[12], null);
+        canvas.drawBitmap(bmp_sikaku2, ButtonX[12], ButtonY[12], null);
 
         NameString = "YES";
-        view.drawText(NameString, ButtonX[12] + Jou[16], ButtonY[12] + Jou[20], paint2);
+        canvas.drawText(NameString, ButtonX[12] + Jou[16], ButtonY[12] + Jou[20], paint2);
 
 
 
@@ -2992,11 +2992,11 @@ public class GameActivity extends Activity {
         ButtonY[13] = y1 + Jou[60];
         ButtonW[13] = Jou[51];
         ButtonH[13] = Jou[37];
-        view.drawBitmap(bmp_sikaku2, ButtonX[13], ButtonY[13], null);
+        canvas.drawBitmap(bmp_sikaku2, ButtonX[13], ButtonY[13], null);
 
         // Trailing space is part of the drawn label.
         NameString = "NO ";
-        view.drawText(NameString, ButtonX[13] + Jou[16], ButtonY[13] + Jou[20], paint2);
+        canvas.drawText(NameString, ButtonX[13] + Jou[16], ButtonY[13] + Jou[20], paint2);
 
 
 
@@ -3006,7 +3006,7 @@ public class GameActivity extends Activity {
     /**
      * Overlay lines are stacked 12 scaled units apart (Jou[11], [23], [35], ...).
      */
-    void dsp_debug(Canvas view, Paint paint2){
+    void dsp_debug(Canvas canvas, Paint paint2){
         int X1;
         int Y1;
         int i;
@@ -3035,13 +3035,13 @@ public class GameActivity extends Activity {
 
 
         dbg_msg = "strong=" + strong;
-        view.drawText(dbg_msg, X1, Y1 + Jou[11], paint2);
+        canvas.drawText(dbg_msg, X1, Y1 + Jou[11], paint2);
 
         dbg_msg = "bp=" + b_cp;
-        view.drawText(dbg_msg, X1, Y1 + Jou[23], paint2);
+        canvas.drawText(dbg_msg, X1, Y1 + Jou[23], paint2);
 
         dbg_msg = "er=" + MainActivity.LoadErrFlag;
-        view.drawText(dbg_msg, X1, Y1 + Jou[35], paint2);
+        canvas.drawText(dbg_msg, X1, Y1 + Jou[35], paint2);
 
 
 
@@ -3058,7 +3058,7 @@ public class GameActivity extends Activity {
 
             }
 
-            view.drawText(dbg_msg, X1, Y1 + Jou[47], paint2);
+            canvas.drawText(dbg_msg, X1, Y1 + Jou[47], paint2);
 
             dbg_msg = "";
 
@@ -3066,7 +3066,7 @@ public class GameActivity extends Activity {
                 dbg_msg += "j" + i + "=" + GameProcRoutin.J_no[i] + ",";
 
             }
-            view.drawText(dbg_msg, X1, Y1 + Jou[59], paint2);
+            canvas.drawText(dbg_msg, X1, Y1 + Jou[59], paint2);
         }
 
     }
@@ -4731,7 +4731,7 @@ public class GameActivity extends Activity {
 		 * px2, pz2 and kr index separate arrays and must each be in range for the array chosen by
 		 * mk.
 		 */
-		void DispFPlayer(Canvas canvas,Paint object,int px,int pz,int mk,int kr,int px2,int pz2){
+		void DispFPlayer(Canvas canvas,Paint paint,int px,int pz,int mk,int kr,int px2,int pz2){
 			switch ( mk ) {
 			case 10:
 				canvas.drawBitmap(bmp_PLYA_P[px2], px + 0, pz + 0, null);
@@ -4812,7 +4812,7 @@ public class GameActivity extends Activity {
 		/**
 		 * Two layers only, fr first and then pz2 on top. Any mk outside 10 to 21 draws nothing.
 		 */
-		void DispKPlayer(Canvas canvas,Paint object,int px,int py,int mk,int fr,int pz2){
+		void DispKPlayer(Canvas canvas,Paint paint,int px,int py,int mk,int fr,int pz2){
 			switch ( mk ) {
 			case 10:
 				canvas.drawBitmap(bmp_PLY2A[fr], px + 0, py + 0, null);
@@ -4872,7 +4872,7 @@ public class GameActivity extends Activity {
 		 * a frame, or the bounds checks use the previous frame's values, or 0 before the first
 		 * draw.
 		 */
-		void dsp_ball(Canvas canvas,Paint object,int cy){
+		void dsp_ball(Canvas canvas,Paint paint,int cy){
 			int		kx,ky,kz,hsx,hsy;
 			
 			kx = GameProcRoutin.ball.pos_x;
@@ -4953,27 +4953,27 @@ public class GameActivity extends Activity {
 			}
 
 			// The shadow is drawn first so the ball is painted over it.
-			dsp_ball_shadow(canvas,object,cy);
+			dsp_ball_shadow(canvas,paint,cy);
 			hsx = GetPointssX(kx,cy); hsy = GetPointssY(ky,cy);
 			
-			object.setStyle( Paint.Style.FILL );
-			object.setColor(Color.argb(255, 255, 255, 255));
+			paint.setStyle( Paint.Style.FILL );
+			paint.setColor(Color.argb(255, 255, 255, 255));
 			// cy 36 selects the smaller radii Jou[2] and Jou[3] and adds an outline oval; other cy
 			// values use Jou[4] and Jou[5].
 			if(cy == 36){
-				canvas.drawCircle( hsx, hsy, Jou[2], object);
-				object.setStyle( Paint.Style.STROKE);
-				object.setColor(Color.argb(255, 180, 180, 180));
-				canvas.drawCircle( hsx, hsy, Jou[3], object);
-				object.setColor(Color.argb(200, 255, 0, 0));
+				canvas.drawCircle( hsx, hsy, Jou[2], paint);
+				paint.setStyle( Paint.Style.STROKE);
+				paint.setColor(Color.argb(255, 180, 180, 180));
+				canvas.drawCircle( hsx, hsy, Jou[3], paint);
+				paint.setColor(Color.argb(200, 255, 0, 0));
 				RectF	trec = new RectF(hsx - Jou[10], hsy - Jou[8],hsx + Jou[10],hsy + Jou[8]);
-				canvas.drawOval(trec,object);
+				canvas.drawOval(trec,paint);
 			}
 			else {
-				canvas.drawCircle( hsx, hsy, Jou[4], object);
-				object.setStyle( Paint.Style.STROKE);
-				object.setColor(Color.argb(255, 180, 180, 180));
-				canvas.drawCircle( hsx, hsy, Jou[5], object);
+				canvas.drawCircle( hsx, hsy, Jou[4], paint);
+				paint.setStyle( Paint.Style.STROKE);
+				paint.setColor(Color.argb(255, 180, 180, 180));
+				canvas.drawCircle( hsx, hsy, Jou[5], paint);
 			}
 		}
 
@@ -4981,7 +4981,7 @@ public class GameActivity extends Activity {
 		 * Uses the same mirroring and skew as dsp_ball but without the height offset, so the
 		 * shadow stays on the ground under the ball.
 		 */
-		void dsp_ball_shadow(Canvas canvas,Paint object,int cy){
+		void dsp_ball_shadow(Canvas canvas,Paint paint,int cy){
 			int		kx,ky,kz,hsx,hsy,R;
 
 			// A ball on the ground casts no separate shadow.
@@ -5002,8 +5002,8 @@ public class GameActivity extends Activity {
 			ky = ky - 8;
 			hsx = GetPointssX(kx,cy); hsy = GetPointssY(ky,cy);
 			
-			object.setStyle( Paint.Style.FILL );
-			object.setColor(Color.argb(255, 0, 0, 0));
+			paint.setStyle( Paint.Style.FILL );
+			paint.setColor(Color.argb(255, 0, 0, 0));
 			// The shadow shrinks as the ball rises. pos_h / 25 is 0 to 3 here, so for cy 36 R is 3
 			// down to 0 and is clamped to 1; otherwise R is 4 down to 1. For example, pos_h 60
 			// gives R 1 for cy 36 and R 2 otherwise. Heights of 100 or more use Jou[1].
@@ -5015,14 +5015,14 @@ public class GameActivity extends Activity {
 				else {
 					R = 4 - ( GameProcRoutin.ball.pos_h / 25 );
 				}
-				canvas.drawCircle( hsx, hsy, Jou[R], object );
+				canvas.drawCircle( hsx, hsy, Jou[R], paint );
 			}
 			else {
-				canvas.drawCircle( hsx, hsy, Jou[1], object );
+				canvas.drawCircle( hsx, hsy, Jou[1], paint );
 			}
 		}
 		
-		void dsp_lgoal(Canvas canvas,Paint object,int cy){
+		void dsp_lgoal(Canvas canvas,Paint paint,int cy){
 			int		kx,ky,hsx,hsy;
 
 			kx = 13;
@@ -5036,7 +5036,7 @@ public class GameActivity extends Activity {
 			canvas.drawBitmap(bmp_LGOAL,  hsx, hsy, null);
 		}
 
-		void dsp_rgoal(Canvas canvas,Paint object,int cy){
+		void dsp_rgoal(Canvas canvas,Paint paint,int cy){
 			int		kx,ky,hsx,hsy;
 
 			kx = 892;
@@ -5049,35 +5049,35 @@ public class GameActivity extends Activity {
 			canvas.drawBitmap(bmp_RGOAL,  hsx, hsy, null);
 		}
 		
-		void dsp_lpole(Canvas canvas,Paint object,int cy){
+		void dsp_lpole(Canvas canvas,Paint paint,int cy){
 			int		kx,ky;
 			
-			object.setColor(Color.argb(255, 255, 255, 0));
+			paint.setColor(Color.argb(255, 255, 255, 0));
 			kx = 62; ky = 44;
 			
 			kx = kx - VIEW_POINTX;
 			kx = GetPointssX(kx,cy); ky = GetPointssY(ky,cy);
 			// Each pole is a vertical line of length Jou[7] starting at the projected point.
-			canvas.drawLine( kx, ky, kx, ky + Jou[7], object);
+			canvas.drawLine( kx, ky, kx, ky + Jou[7], paint);
 			kx = 32; ky = 434;
 			kx = kx - VIEW_POINTX;
 			kx = GetPointssX(kx,cy); ky = GetPointssY(ky,cy);
-			canvas.drawLine( kx, ky, kx, ky + Jou[7], object);
+			canvas.drawLine( kx, ky, kx, ky + Jou[7], paint);
 		}
 
-		void dsp_rpole(Canvas canvas,Paint object,int cy){
+		void dsp_rpole(Canvas canvas,Paint paint,int cy){
 			int		kx,ky;
 			
-			object.setColor(Color.argb(255, 255, 255, 0));
+			paint.setColor(Color.argb(255, 255, 255, 0));
 			kx = 882; ky = 44;
 			
 			kx = kx - VIEW_POINTX;
 			kx = GetPointssX(kx,cy); ky = GetPointssY(ky,cy);
-			canvas.drawLine( kx, ky, kx, ky + Jou[7], object);
+			canvas.drawLine( kx, ky, kx, ky + Jou[7], paint);
 			kx = 912; ky = 434;
 			kx = kx - VIEW_POINTX;
 			kx = GetPointssX(kx,cy); ky = GetPointssY(ky,cy);
-			canvas.drawLine( kx, ky, kx, ky + Jou[7], object);
+			canvas.drawLine( kx, ky, kx, ky + Jou[7], paint);
 		}
 		
 		@Override
