@@ -29,6 +29,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.graphics.RectF;
 
+/**
+ * Full-screen game activity; its static fields hold drawing and input state shared across methods
+ * and with the rest of the program.
+ */
 public class GameActivity extends Activity {
 
 	static long TimerC10Start;
@@ -1675,8 +1679,8 @@ public class GameActivity extends Activity {
         }
         return PLYL_id;
     }
-	// Static game state fields and the drawing routines for team names, match messages,
-	// status banners and the score panel, plus the routine that sets up the playing area.
+	// Drawing routines for team names, match messages, status banners and the score panel, plus
+	// the routine that sets up the playing area.
 
 
 
@@ -2512,16 +2516,6 @@ public class GameActivity extends Activity {
 			}
 		}
 	}
-	/**
-	 * Full-screen game activity; its static fields hold drawing and input state shared across methods
-	 * and with the rest of the program.
-	 */
-
-
-    // scaled layout sizes, indexed by the unscaled value
-
-
-    // touch areas of the on-screen buttons
 
 
     /**

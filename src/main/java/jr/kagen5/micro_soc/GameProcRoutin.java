@@ -2,6 +2,9 @@ package jr.kagen5.micro_soc;
 
 import java.util.Random;
 
+/**
+ * ゲーム内の演算、CPUの操作などゲーム進行のビジネス判定ロジックの多くを担当
+ */
 public class GameProcRoutin {
     public static int ROUND_NO; // ﾗｳﾝﾄﾞNO
     public static int ROUND_LAST;
@@ -49,7 +52,9 @@ public class GameProcRoutin {
     public static int PLAY_OFF;
     public static int PLAY_KEY_TIME, PLAY_KEY_TIME2;
 
+    /* 速度の加算値 */
     public static int BDOT, BGETA, AGETA;
+    /* 判定用座標／フラグ */
     public static int CX, CCX, CYY, CCY;
     public static int LX1 = 0;
     public static int LY1 = 0;
@@ -73,10 +78,12 @@ public class GameProcRoutin {
     public static int BLK_MAN_AFLG;
     public static int BLK_MAN_BFLG;
     public static int KEY_DAT;            /* 鍵データ */
+    /* キー処理 */
     public static int K1;
     public static int SCORE1_A, SCORE1_B, SCORE2_A, SCORE2_B;
     public static int DSP_SEC, DSP_MIN, DSP_SCORE_A, DSP_SCORE_B, DSP_GRP,
             DSP_ROUND, DSP_VS_PLAYER;
+    /* 時間待ち */
     public static int HARF_TIME, KEEP_TIME;
     public static int PLAY_KEY_MODE;
     public static int GOAL_KIC;
@@ -136,14 +143,17 @@ public class GameProcRoutin {
 
     public static int OPEN_TIME, OPEN_TIMER, OPEN_F;
     public static int ERR_NO, BALL_STOP_TM;
+    /* ボールキック中判定フラグ */
     public static int BALL_CNT, BALL_CNT2, BALL_PLYER, BALL_PLYER2;                // ﾎﾞｰﾙ持ってる人
     public static int DSP_CHG, KEY_OK;                   // 画面更新フラグ
 
+    /* 操作プレイヤー */
     public static int KICKER, KICKER2;
     public static int KANSEI_CNT;
     public static int A_Shoot_Time;
     public static int B_KICK_TIM;
 
+    /* 選手／ボール／鍵入力 */
     public static PLAYER aplay[];          /* 選手データ配列 */
     public static PLAYER bplay[];
     public static PLAYER ball;             /* ボールデータ */
@@ -159,6 +169,7 @@ public class GameProcRoutin {
     public static int FW_PHS[];
     public static int MF_PHS[];
     public static int DF_PHS[];
+    /* 操作プレイヤー番号 */
     public static int CNT_PLYER = 1;                              // controller no
     public static int B_BGETA[];
     public static int B_BDOT[];
@@ -167,11 +178,13 @@ public class GameProcRoutin {
 
     public static int KICK_OFF;
 
+    /* キックディレイ */
     public static int BALL_DLY_TM;
     public static int BALL_DLY_MAN;
     public static int BALL_DLY_KICK;
     public static int DLY_MAN_DIR;
 
+    /* ゴールキーパーの時間 */
     public static int ROB_AKEPPER_TM, ROB_BKEPPER_TM;
 
     public static int RobModFlag = 0;
@@ -1706,20 +1719,7 @@ public class GameProcRoutin {
             if (n != CNT_PLYER - 1) aplay[n].spd = 0;
         }
     }
-	// This file is an excerpt of the GameProcRoutin class. It holds static game-logic routines
-	// for moving players and the ball, and for deciding which player controls the ball.
-	// Members used here but declared elsewhere in the package:
-	//   PLAYER: public int pos_x;
-	//   PLAYER: public int pos_y;
-	//   PLAYER: public int spd;
-	//   PLAYER: public int spd_h;
-	//   PLAYER: public int pos_h;
-	//   PLAYER: public int dir;
-	//   PLAYER: public int houkou;
-	//   PLAYER: public int chg;
-	//   GameActivity: public static int PLAY;
-	//   GameActivity: public static int Y_G1;
-	//   GameActivity: public static int Y_G2;
+	// Routines that move players and the ball, and decide which player controls the ball.
 
 	
 	static void make_aplyx(int i,int x,int y){
@@ -2304,8 +2304,7 @@ public class GameProcRoutin {
 			}
 		}
 	}
-	// Shared game state and the routines that handle goals, the ball going out of play, kicks,
-	// and player selection.
+	// Routines that handle goals, the ball going out of play, kicks, and player selection.
 
 
     static void goal_chk() {
@@ -3209,34 +3208,6 @@ public class GameProcRoutin {
 	 * Key-handling routine: reads the pressed key, moves the selected player,
 	 * and applies the kick, pass or shoot action to the ball.
 	 */
-
-
-    /* 判定用座標／フラグ */
-
-    /* 速度の加算値 */
-
-    /* 選手／ボール／鍵入力 */
-
-    /* ゴールキーパーの時間 */
-
-    /* 時間待ち */
-
-    /* 操作プレイヤー番号 */
-
-    /* ボールプレイヤー */
-
-    /* ボールキック中判定フラグ */
-
-    /* 操作プレイヤー */
-
-    /* キックディレイ */
-
-    /* 鍵入力データ */
-
-    /* キー処理 */
-
-    /* 画面更新フラグ */
-
 
     /* キー処理 */
     static void cnt_key() {
@@ -5400,10 +5371,6 @@ static void	shootb(
 		goal_chk_pk();
 		plyer_spd_chk();
 	}
-	/**
-	 * ゲーム内の演算、CPUの操作などゲーム進行のビジネス判定ロジックの多くを担当
-	 */
-
 
     /* ＰＫプレイヤー設定ルーチン */
     static void player_for_pk_ini() {
@@ -6094,10 +6061,6 @@ static void	shootb(
 	/**
 	 * ゲームの関数定義
 	 */
-
-
-    // Club player
-
 
 
     /**
